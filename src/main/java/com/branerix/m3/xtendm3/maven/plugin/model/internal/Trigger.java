@@ -176,7 +176,7 @@ public class Trigger
         final Trigger other = (Trigger) o;
         // Asking the other side keeps equals symmetric when a subclass overrides canEqual to
         // refuse plain Trigger instances.
-        if (!other.canEqual((Object) this))
+        if (!other.canEqual(this))
         {
             return false;
         }

@@ -59,7 +59,7 @@ public class Utility
             return false;
         }
         final Utility other = (Utility) o;
-        if (!other.canEqual((Object) this))
+        if (!other.canEqual(this))
         {
             return false;
         }
