@@ -305,7 +305,7 @@ public class Trigger
         private String modifiedBy;
         private String sourceUuid;
         private String programName;
-        private java.util.ArrayList<String> utilities;
+        private ArrayList<String> utilities;
         private Integer priority;
 
         TriggerBuilder()
@@ -366,7 +366,7 @@ public class Trigger
         {
             if (this.utilities == null)
             {
-                this.utilities = new java.util.ArrayList<String>();
+                this.utilities = new ArrayList<String>();
             }
             this.utilities.add(utility);
             return this;
@@ -384,7 +384,7 @@ public class Trigger
             }
             if (this.utilities == null)
             {
-                this.utilities = new java.util.ArrayList<String>();
+                this.utilities = new ArrayList<String>();
             }
             this.utilities.addAll(utilities);
             return this;
